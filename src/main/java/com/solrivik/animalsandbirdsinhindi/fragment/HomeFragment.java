@@ -1,0 +1,214 @@
+package com.solrivik.animalsandbirdsinhindi.fragment;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.solrivik.animalsandbirdsinhindi.MainActivity;
+import com.solrivik.animalsandbirdsinhindi.R;
+import com.solrivik.animalsandbirdsinhindi.utlity.Utilty;
+
+/**
+ * Home screen that forwards every tap to MainActivity. The casts require the host to be
+ * MainActivity.
+ */
+public class HomeFragment extends Fragment implements View.OnClickListener{
+    RelativeLayout aboutRlay;
+    RelativeLayout shareRlay;
+    RelativeLayout moreAppRlay;
+    RelativeLayout rateRlay;
+    RelativeLayout vowelItemLayout;
+    RelativeLayout consonantItemLayout;
+    Button vowelsPractice;
+    Button consonantsPractice;
+    Button vowelsStats;
+    Button consonantsStats;
+    RelativeLayout adsLayout;
+
+
+    Typeface custom_font_eng;
+
+    private AdView adView;
+
+    public HomeFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        //enable optionsmenu
+        setHasOptionsMenu(true);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        Toolbar myToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        // The toolbar becomes the action bar, so the options menu inflated below appears in it.
+        if (getActivity()!=null) {
+            ((AppCompatActivity)getActivity()).setSupportActionBar(myToolbar);
+        }
+        aboutRlay=(RelativeLayout)view.findViewById(R.id.about_rlay);
+        shareRlay=(RelativeLayout)view.findViewById(R.id.share_rlay);
+        moreAppRlay=(RelativeLayout)view.findViewById(R.id.more_app_rlay);
+        rateRlay=(RelativeLayout)view.findViewById(R.id.rate_rlayout);
+        aboutRlay.setOnClickListener(this);
+        shareRlay.setOnClickListener(this);
+        moreAppRlay.setOnClickListener(this);
+        rateRlay.setOnClickListener(this);
+
+        vowelItemLayout=(RelativeLayout)view.findViewById(R.id.vowels_layout);
+        consonantItemLayout=(RelativeLayout)view.findViewById(R.id.consonant_layout);
+
+        vowelsPractice=(Button)view.findViewById(R.id.vowel_button_practice);
+        vowelsStats=(Button)view.findViewById(R.id.vowel_button_stats);
+        consonantsPractice=(Button)view.findViewById(R.id.consonants_button_practice);
+        consonantsStats=(Button)view.findViewById(R.id.consonants_button_stats);
+        adsLayout=(RelativeLayout)view.findViewById(R.id.admob_ads);
+
+        // Loaded each time the view is created. createFromAsset throws if the font file is not in
+        // assets.
+        custom_font_eng = Typeface.createFromAsset(getActivity().getAssets(),  "DroidSerif.ttf");
+        vowelsPractice.setTypeface(custom_font_eng);
+        vowelsStats.setTypeface(custom_font_eng);
+        consonantsPractice.setTypeface(custom_font_eng);
+        consonantsStats.setTypeface(custom_font_eng);
+        // 1000 = animals, 1001 = birds
+        consonantsStats.setOnClickListener(v -> {
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).onStatsClick(1001);
+            }
+        });
+        // Stats buttons open statistics, practice buttons start a test, and the item layouts open
+        // the content pages, each with the category code.
+        vowelsStats.setOnClickListener(v -> {
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).onStatsClick(1000);
+            }
+        });
+        vowelsPractice.setOnClickListener(v -> {
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).onTestClick(1000);
+            }
+        });
+        consonantsPractice.setOnClickListener(v -> {
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).onTestClick(1001);
+            }
+        });
+        vowelItemLayout.setOnClickListener(v -> {
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).onMenuItemClick(1000);
+            }
+        });
+        consonantItemLayout.setOnClickListener(v -> {
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).onMenuItemClick(1001);
+            }
+        });
+        // The banner goes into adsLayout. Its lifecycle is forwarded in onResume, onPause and
+        // onDestroy below.
+        adView = Utilty.loadBannerAd(adsLayout, getActivity());
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        if (adView != null) {
+            // AdView is resumed and paused with the fragment so ads do not refresh while hidden.
+            // It is destroyed with the fragment to release it.
+            adView.resume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View view) {
+        FragmentActivity activity = getActivity();
+        // Views are matched by identity against the fields set in onCreateView. Any other view is
+        // ignored.
+        if(view==aboutRlay){
+
+            if (activity!=null) {
+                ((MainActivity)activity).showAboutPage();
+            }
+
+        }else if(view==shareRlay){
+            if (activity!=null) {
+                ((MainActivity)activity).appShare();
+            }
+
+        }else if(view==moreAppRlay){
+            if (activity!=null) {
+                ((MainActivity)activity).moreApps();
+            }
+
+        }else if(view==rateRlay){
+            if (activity!=null) {
+                ((MainActivity)activity).appRating();
+            }
+        }
+    }
+
+    /**
+     * Description - Oncreate option menu for interaction purpose
+     */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
+    {
+        inflater.inflate(R.menu.more_menu, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    /**
+     * Description - item selection from option menu
+     * @param item for verify whether its correct menu or not.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int itemId = item.getItemId();
+        if (itemId == R.id.action_settings) {
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).showSettings();
+            }
+        }
+
+        // The item is not marked as consumed, so the activity and other fragments still receive
+        // it.
+        return super.onOptionsItemSelected(item);
+    }
+
+}
