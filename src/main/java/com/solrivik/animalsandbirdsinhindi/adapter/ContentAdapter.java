@@ -153,7 +153,7 @@ public class ContentAdapter extends BaseAdapter {
         viewHolder.navigateMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                showNavigationDialog();
 
             }
         });
