@@ -69,9 +69,10 @@ public class FlipViewController extends AdapterView<Adapter> {
         showPage(position);
     }
 
-    private void showPage(int position) {
+    /** Shows the page at position; false, with nothing changed, where there is no such page. */
+    private boolean showPage(int position) {
         if (adapter == null || position < 0 || position >= adapter.getCount()) {
-            return;
+            return false;
         }
         selected = position;
         View page = adapter.getView(position, getSelectedView(), this);
@@ -79,6 +80,7 @@ public class FlipViewController extends AdapterView<Adapter> {
         addViewInLayout(page, 0, generateDefaultLayoutParams(), true);
         requestLayout();
         invalidate();
+        return true;
     }
 
     private float along(MotionEvent event) {
@@ -100,11 +102,8 @@ public class FlipViewController extends AdapterView<Adapter> {
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float distance = along(event) - downPosition;
             int next = distance < 0 ? selected + 1 : selected - 1;
-            if (Math.abs(distance) > touchSlop && next >= 0 && next < adapter.getCount()) {
-                showPage(next);
-                if (onViewFlipListener != null) {
-                    onViewFlipListener.onViewFlipped(getSelectedView(), next);
-                }
+            if (Math.abs(distance) > touchSlop && showPage(next) && onViewFlipListener != null) {
+                onViewFlipListener.onViewFlipped(getSelectedView(), next);
             }
         }
         return true;
