@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +24,7 @@ import com.solrivik.animalsandbirdsinhindi.utlity.SharedPreference;
 import com.solrivik.animalsandbirdsinhindi.utlity.TagName;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.HashSet;
 import java.util.List;
@@ -105,6 +108,21 @@ public class QuizTest extends AppTestBase {
 
         click(R.id.back_rlayout);
         assertTrue(screen() instanceof HomeFragment);
+    }
+
+    @Test
+    public void resultComesBackAfterTheProcessIsRecreated() {
+        takeQuiz(R.id.consonants_button_practice, AppContent.BIRDS_TITLE_IMAGE, AppContent.BIRDS_DESC_IN_ENGLISH);
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        activity = Robolectric.buildActivity(MainActivity.class).setup(parcel.readBundle(getClass().getClassLoader())).get();
+
+        assertTrue(screen() instanceof ResultFragment);
+        assertEquals("8", ((TextView) view(R.id.text_right_count)).getText().toString());
+        assertEquals(9, ((ListView) view(R.id.list_answer_menu)).getAdapter().getCount());
     }
 
     @Test

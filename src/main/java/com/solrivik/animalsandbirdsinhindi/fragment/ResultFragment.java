@@ -15,6 +15,8 @@ import com.solrivik.animalsandbirdsinhindi.R;
 import com.solrivik.animalsandbirdsinhindi.adapter.TestResultAdapter;
 import com.solrivik.animalsandbirdsinhindi.bean.ContentItem;
 
+import java.util.Arrays;
+
 /**
  * Shows a finished test: two ContentItem arrays, right and wrong, passed in the arguments under
  * the keys below.
@@ -50,9 +52,10 @@ public class ResultFragment extends Fragment {
         Bundle arg=getArguments();
         if (arg!=null){
             // Senders must store the arrays under these exact keys. Without arguments both arrays
-            // stay null.
-            rightArray=(ContentItem[])arg.getParcelableArray(RIGHT_ANSWER_KEY);
-            wringArray=(ContentItem[])arg.getParcelableArray(WRONG_ANSWER_KEY);
+            // stay null. Arguments restored from a parcel hold plain Parcelable arrays, so the items
+            // are copied into ContentItem arrays rather than cast.
+            rightArray=Arrays.asList(arg.getParcelableArray(RIGHT_ANSWER_KEY)).toArray(new ContentItem[0]);
+            wringArray=Arrays.asList(arg.getParcelableArray(WRONG_ANSWER_KEY)).toArray(new ContentItem[0]);
         }
         if (getActivity()!=null) {custom_font = Typeface.createFromAsset(getActivity().getAssets(),  "DroidSerif.ttf");
         }
