@@ -19,6 +19,7 @@ import com.solrivik.animalsandbirdsinhindi.bean.ContentItem;
 import com.solrivik.animalsandbirdsinhindi.listener.ContentActionListener;
 import com.solrivik.animalsandbirdsinhindi.utlity.ImageLoader;
 import com.solrivik.animalsandbirdsinhindi.utlity.SharedPreference;
+import com.solrivik.animalsandbirdsinhindi.utlity.TagName;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class ContentAdapter extends BaseAdapter {
         this.contentId = contentId;
         preference = new SharedPreference(activity);
         // The font and the three pixel sizes are loaded once here, not on every getView call.
-        customFontEnglish = Typeface.createFromAsset(activity.getAssets(), "DroidSerif.ttf");
+        customFontEnglish = Typeface.createFromAsset(activity.getAssets(), TagName.FONT_NAME_ENGLISH);
         soundImgSize = (int) activity.getResources().getDimension(R.dimen.result_image_size);
         navigationBtnWidth = (int) activity.getResources().getDimension(R.dimen.navigation_image_width);
         navigationBtnHeight = (int) activity.getResources().getDimension(R.dimen.navigation_image_height);

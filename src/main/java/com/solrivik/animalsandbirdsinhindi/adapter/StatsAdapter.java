@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.solrivik.animalsandbirdsinhindi.R;
 import com.solrivik.animalsandbirdsinhindi.bean.TestItem;
 import com.solrivik.animalsandbirdsinhindi.utlity.Utilty;
+import com.solrivik.animalsandbirdsinhindi.utlity.TagName;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class StatsAdapter extends BaseAdapter {
         wrong.add(0, testItem.getTotalTest());
         titlesImage.add(0, 0);
 
-        customFontEnglish = Typeface.createFromAsset(activity.getAssets(), "DroidSerif.ttf");
+        customFontEnglish = Typeface.createFromAsset(activity.getAssets(), TagName.FONT_NAME_ENGLISH);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.solrivik.animalsandbirdsinhindi.bean.TestItem;
 import com.solrivik.animalsandbirdsinhindi.listener.ContentActionListener;
 import com.solrivik.animalsandbirdsinhindi.utlity.AppContent;
 import com.solrivik.animalsandbirdsinhindi.utlity.SharedPreference;
+import com.solrivik.animalsandbirdsinhindi.utlity.TagName;
 import com.solrivik.animalsandbirdsinhindi.utlity.Utilty;
 import com.solrivik.flipviewlibrary.flip.FlipViewController;
 
@@ -67,7 +68,7 @@ public class ContentFragment extends Fragment implements ContentActionListener {
         View view = inflater.inflate(R.layout.fragment_content_main, container, false);
         layoutContent = (LinearLayout) view.findViewById(R.id.layout_content);
         adsLayout = (RelativeLayout) view.findViewById(R.id.admob_ads);
-        flipViewController = new FlipViewController(getActivity(), 1);
+        flipViewController = new FlipViewController(getActivity(), FlipViewController.HORIZONTAL);
         // Must run before the flip listener and the first speak below, because it assigns sound.
         getContentItems();
 
@@ -126,7 +127,7 @@ public class ContentFragment extends Fragment implements ContentActionListener {
         List<String> desc = new ArrayList<>();
         List<Integer> titleImage = new ArrayList<>();
         // 1000 = animals, 1001 = birds
-        if (position == 1000) {
+        if (position == TagName.VOWELS_ID) {
             // Title is filled from the English description list, the same as desc. All six lists
             // are read by the same index, so each needs at least title.size() entries.
             title = AppContent.ANIMALS_DESC_IN_ENGLISH;
@@ -136,7 +137,7 @@ public class ContentFragment extends Fragment implements ContentActionListener {
             desc = AppContent.ANIMALS_DESC_IN_ENGLISH;
             titleImage = AppContent.ANIMALS_TITLE_IMAGE;
 
-        } else if (position == 1001) {
+        } else if (position == TagName.CONSONANTS_ID) {
 
             title = AppContent.BIRDS_DESC_IN_ENGLISH;
             image = AppContent.BIRDS_IMAGES;

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.ads.AdView;
 import com.solrivik.animalsandbirdsinhindi.MainActivity;
 import com.solrivik.animalsandbirdsinhindi.R;
+import com.solrivik.animalsandbirdsinhindi.utlity.TagName;
 import com.solrivik.animalsandbirdsinhindi.utlity.Utilty;
 
 /**
@@ -83,7 +84,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
 
         // Loaded each time the view is created. createFromAsset throws if the font file is not in
         // assets.
-        custom_font_eng = Typeface.createFromAsset(getActivity().getAssets(),  "DroidSerif.ttf");
+        custom_font_eng = Typeface.createFromAsset(getActivity().getAssets(),  TagName.FONT_NAME_ENGLISH);
         vowelsPractice.setTypeface(custom_font_eng);
         vowelsStats.setTypeface(custom_font_eng);
         consonantsPractice.setTypeface(custom_font_eng);
@@ -91,34 +92,34 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
         // 1000 = animals, 1001 = birds
         consonantsStats.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onStatsClick(1001);
+                ((MainActivity) getActivity()).onStatsClick(TagName.CONSONANTS_ID);
             }
         });
         // Stats buttons open statistics, practice buttons start a test, and the item layouts open
         // the content pages, each with the category code.
         vowelsStats.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onStatsClick(1000);
+                ((MainActivity) getActivity()).onStatsClick(TagName.VOWELS_ID);
             }
         });
         vowelsPractice.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onTestClick(1000);
+                ((MainActivity) getActivity()).onTestClick(TagName.VOWELS_ID);
             }
         });
         consonantsPractice.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onTestClick(1001);
+                ((MainActivity) getActivity()).onTestClick(TagName.CONSONANTS_ID);
             }
         });
         vowelItemLayout.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onMenuItemClick(1000);
+                ((MainActivity) getActivity()).onMenuItemClick(TagName.VOWELS_ID);
             }
         });
         consonantItemLayout.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onMenuItemClick(1001);
+                ((MainActivity) getActivity()).onMenuItemClick(TagName.CONSONANTS_ID);
             }
         });
         // The banner goes into adsLayout. Its lifecycle is forwarded in onResume, onPause and

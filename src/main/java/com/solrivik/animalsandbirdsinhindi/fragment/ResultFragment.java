@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.solrivik.animalsandbirdsinhindi.R;
 import com.solrivik.animalsandbirdsinhindi.adapter.TestResultAdapter;
 import com.solrivik.animalsandbirdsinhindi.bean.ContentItem;
+import com.solrivik.animalsandbirdsinhindi.utlity.TagName;
 
 import java.util.Arrays;
 
@@ -57,7 +58,7 @@ public class ResultFragment extends Fragment {
             rightArray=Arrays.asList(arg.getParcelableArray(RIGHT_ANSWER_KEY)).toArray(new ContentItem[0]);
             wringArray=Arrays.asList(arg.getParcelableArray(WRONG_ANSWER_KEY)).toArray(new ContentItem[0]);
         }
-        if (getActivity()!=null) {custom_font = Typeface.createFromAsset(getActivity().getAssets(),  "DroidSerif.ttf");
+        if (getActivity()!=null) {custom_font = Typeface.createFromAsset(getActivity().getAssets(),  TagName.FONT_NAME_ENGLISH);
         }
         super.onCreate(savedInstanceState);
     }

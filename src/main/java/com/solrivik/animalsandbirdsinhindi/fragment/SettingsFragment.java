@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solrivik.animalsandbirdsinhindi.R;
 import com.solrivik.animalsandbirdsinhindi.utlity.SharedPreference;
+import com.solrivik.animalsandbirdsinhindi.utlity.TagName;
 
 /**
  * Three checkboxes, each mirroring one boolean preference: content stats, test sound and random
@@ -34,7 +35,7 @@ public class SettingsFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         preference=new SharedPreference(getActivity());
         if (getActivity()!=null) {
-            custom_font = Typeface.createFromAsset(getActivity().getAssets(),  "DroidSerif.ttf");
+            custom_font = Typeface.createFromAsset(getActivity().getAssets(),  TagName.FONT_NAME_ENGLISH);
         }
         super.onCreate(savedInstanceState);
     }

@@ -16,6 +16,7 @@ import com.solrivik.animalsandbirdsinhindi.R;
 import com.solrivik.animalsandbirdsinhindi.adapter.StatsAdapter;
 import com.solrivik.animalsandbirdsinhindi.bean.TestItem;
 import com.solrivik.animalsandbirdsinhindi.utlity.SharedPreference;
+import com.solrivik.animalsandbirdsinhindi.utlity.TagName;
 
 /**
  * Shows the stored right and wrong results for one test, chosen by the position argument. Radio
@@ -49,7 +50,7 @@ public class StatsFragment extends Fragment {
 
         }
         if(getActivity()!=null) {
-            custom_font = Typeface.createFromAsset(getActivity().getAssets(), "DroidSerif.ttf");
+            custom_font = Typeface.createFromAsset(getActivity().getAssets(), TagName.FONT_NAME_ENGLISH);
         }
         super.onCreate(savedInstanceState);
     }

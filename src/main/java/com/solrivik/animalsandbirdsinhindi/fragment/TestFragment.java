@@ -23,6 +23,7 @@ import com.solrivik.animalsandbirdsinhindi.bean.ContentItem;
 import com.solrivik.animalsandbirdsinhindi.bean.TestItem;
 import com.solrivik.animalsandbirdsinhindi.utlity.AppContent;
 import com.solrivik.animalsandbirdsinhindi.utlity.SharedPreference;
+import com.solrivik.animalsandbirdsinhindi.utlity.TagName;
 import com.solrivik.animalsandbirdsinhindi.utlity.Utilty;
 import com.squareup.picasso.Picasso;
 
@@ -326,14 +327,14 @@ public class TestFragment extends Fragment implements View.OnClickListener {
         List<Integer> sno = new ArrayList<>();
         // 1000 selects the animals test, 1001 the birds test
         switch (position) {
-            case 1000:
+            case TagName.VOWELS_ID:
                 titleList = AppContent.ANIMALS_DESC_IN_ENGLISH;
                 images = AppContent.ANIMALS_IMAGES;
                 sounds = AppContent.ANIMALS_SOUND;
                 sno = AppContent.ANIMALS_SNO;
                 titleImageList = AppContent.ANIMALS_TITLE_IMAGE;
                 break;
-            case 1001:
+            case TagName.CONSONANTS_ID:
                 titleList = AppContent.BIRDS_DESC_IN_ENGLISH;
                 images = AppContent.BIRDS_IMAGES;
                 sounds = AppContent.BIRDS_SOUND;
