@@ -81,19 +81,19 @@ public class ContentAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             convertView = layoutInflater.inflate(R.layout.fragment_content, parent, false);
-            viewHolder.titleImg = (ImageView) convertView.findViewById(R.id.title_img);
-            viewHolder.contentImg = (ImageView) convertView.findViewById(R.id.content_image_img);
-            viewHolder.descTxt = (TextView) convertView.findViewById(R.id.image_desc_txt);
-            viewHolder.nextImage = (ImageView) convertView.findViewById(R.id.next);
-            viewHolder.previousImage = (ImageView) convertView.findViewById(R.id.previous);
-            viewHolder.playImage = (ImageView) convertView.findViewById(R.id.play);
-            viewHolder.rightCount = (TextView) convertView.findViewById(R.id.text_content_right_count);
-            viewHolder.wrongCount = (TextView) convertView.findViewById(R.id.text_content_wrong_count);
-            viewHolder.img_sound = (ImageView) convertView.findViewById(R.id.img_content_sound);
-            viewHolder.rightImg = (ImageView) convertView.findViewById(R.id.img_content_right);
-            viewHolder.wrongImg = (ImageView) convertView.findViewById(R.id.img_content_wrong);
-            viewHolder.navigateMenu = (ImageView) convertView.findViewById(R.id.content_nav_img);
-            viewHolder.descEngTxt = (TextView) convertView.findViewById(R.id.image_desc_eng_txt);
+            viewHolder.titleImg = convertView.findViewById(R.id.title_img);
+            viewHolder.contentImg = convertView.findViewById(R.id.content_image_img);
+            viewHolder.descTxt = convertView.findViewById(R.id.image_desc_txt);
+            viewHolder.nextImage = convertView.findViewById(R.id.next);
+            viewHolder.previousImage = convertView.findViewById(R.id.previous);
+            viewHolder.playImage = convertView.findViewById(R.id.play);
+            viewHolder.rightCount = convertView.findViewById(R.id.text_content_right_count);
+            viewHolder.wrongCount = convertView.findViewById(R.id.text_content_wrong_count);
+            viewHolder.img_sound = convertView.findViewById(R.id.img_content_sound);
+            viewHolder.rightImg = convertView.findViewById(R.id.img_content_right);
+            viewHolder.wrongImg = convertView.findViewById(R.id.img_content_wrong);
+            viewHolder.navigateMenu = convertView.findViewById(R.id.content_nav_img);
+            viewHolder.descEngTxt = convertView.findViewById(R.id.image_desc_eng_txt);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -200,11 +200,7 @@ public class ContentAdapter extends BaseAdapter {
      * the view.
      */
     private void setImage(ImageView view, int width, int height, int resId) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(activity.getResources(), resId, options);
-        Bitmap playMediumBtnBitmap = ImageLoader.decodeSampledBitmapFromResource(activity.getResources(), resId, width, height);
-        view.setImageBitmap(playMediumBtnBitmap);
+        view.setImageBitmap(ImageLoader.decodeSampledBitmapFromResource(activity.getResources(), resId, width, height));
     }
 
     /*
@@ -263,7 +259,7 @@ public class ContentAdapter extends BaseAdapter {
         dialog.setTitle("Go to..");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View convertView = layoutInflater.inflate(R.layout.dialog_list, null);
-        ListView listView = (ListView)convertView.findViewById(R.id.dialog_list_view);
+        ListView listView = convertView.findViewById(R.id.dialog_list_view);
         listView.setAdapter(new DialogAdapter(activity,contentItems));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

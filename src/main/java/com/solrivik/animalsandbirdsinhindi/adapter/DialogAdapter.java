@@ -47,7 +47,7 @@ public class DialogAdapter extends BaseAdapter{
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.dialog_view, parent, false);
-            viewHolder.title = (TextView)convertView.findViewById(R.id.title);
+            viewHolder.title = convertView.findViewById(R.id.title);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder)convertView.getTag();

@@ -197,12 +197,12 @@ public class StatsAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             rowView = mInflater.inflate(R.layout.stats_list_item, viewGroup, false);
-            holder.textViewTitleImg = (ImageView) rowView.findViewById(R.id.text_stats_title_img);
-            holder.textViewRight = (TextView) rowView.findViewById(R.id.text_stats_right_count);
-            holder.textViewWrong = (TextView) rowView.findViewById(R.id.text_stats_wrong_count);
-            holder.textTotalTest = (TextView) rowView.findViewById(R.id.text_total_test);
-            holder.layoutRight = (RelativeLayout) rowView.findViewById(R.id.layout_stats_right);
-            holder.layoutWrong = (RelativeLayout) rowView.findViewById(R.id.layout_stats_wrong);
+            holder.textViewTitleImg = rowView.findViewById(R.id.text_stats_title_img);
+            holder.textViewRight = rowView.findViewById(R.id.text_stats_right_count);
+            holder.textViewWrong = rowView.findViewById(R.id.text_stats_wrong_count);
+            holder.textTotalTest = rowView.findViewById(R.id.text_total_test);
+            holder.layoutRight = rowView.findViewById(R.id.layout_stats_right);
+            holder.layoutWrong = rowView.findViewById(R.id.layout_stats_wrong);
             rowView.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

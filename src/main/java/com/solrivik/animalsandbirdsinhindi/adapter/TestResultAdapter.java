@@ -74,9 +74,9 @@ public class TestResultAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             rowView = mInflater.inflate(R.layout.result_list_item, viewGroup, false);
-            holder.imgViewTitle = (ImageView) rowView.findViewById(R.id.title_img);
-            holder.imageViewImage = (ImageView) rowView.findViewById(R.id.image_result);
-            holder.imageViewRightWrong = (ImageView) rowView.findViewById(R.id.image_right_wrong);
+            holder.imgViewTitle = rowView.findViewById(R.id.title_img);
+            holder.imageViewImage = rowView.findViewById(R.id.image_result);
+            holder.imageViewRightWrong = rowView.findViewById(R.id.image_right_wrong);
             rowView.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -67,10 +67,10 @@ public class AboutFragment extends Fragment {
         return view;
     }
     private void findViewById(View view) {
-        versionTextView=(TextView)view.findViewById(R.id.version_txt);
-        mailTextView=(TextView)view.findViewById(R.id.mail_txt);
-        privacyTextView=(TextView)view.findViewById(R.id.privacy_txt);
-        websiteTextView=(TextView)view.findViewById(R.id.website_txt);
-        backRlayout=(RelativeLayout)view.findViewById(R.id.back_rlayout);
+        versionTextView=view.findViewById(R.id.version_txt);
+        mailTextView=view.findViewById(R.id.mail_txt);
+        privacyTextView=view.findViewById(R.id.privacy_txt);
+        websiteTextView=view.findViewById(R.id.website_txt);
+        backRlayout=view.findViewById(R.id.back_rlayout);
     }
 }

@@ -66,8 +66,8 @@ public class ContentFragment extends Fragment implements ContentActionListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_content_main, container, false);
-        layoutContent = (LinearLayout) view.findViewById(R.id.layout_content);
-        adsLayout = (RelativeLayout) view.findViewById(R.id.admob_ads);
+        layoutContent = view.findViewById(R.id.layout_content);
+        adsLayout = view.findViewById(R.id.admob_ads);
         flipViewController = new FlipViewController(getActivity(), FlipViewController.HORIZONTAL);
         // Must run before the flip listener and the first speak below, because it assigns sound.
         getContentItems();

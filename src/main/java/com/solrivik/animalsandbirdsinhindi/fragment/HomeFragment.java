@@ -59,28 +59,28 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        Toolbar myToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar myToolbar = view.findViewById(R.id.toolbar);
         // The toolbar becomes the action bar, so the options menu inflated below appears in it.
         if (getActivity()!=null) {
             ((AppCompatActivity)getActivity()).setSupportActionBar(myToolbar);
         }
-        aboutRlay=(RelativeLayout)view.findViewById(R.id.about_rlay);
-        shareRlay=(RelativeLayout)view.findViewById(R.id.share_rlay);
-        moreAppRlay=(RelativeLayout)view.findViewById(R.id.more_app_rlay);
-        rateRlay=(RelativeLayout)view.findViewById(R.id.rate_rlayout);
+        aboutRlay=view.findViewById(R.id.about_rlay);
+        shareRlay=view.findViewById(R.id.share_rlay);
+        moreAppRlay=view.findViewById(R.id.more_app_rlay);
+        rateRlay=view.findViewById(R.id.rate_rlayout);
         aboutRlay.setOnClickListener(this);
         shareRlay.setOnClickListener(this);
         moreAppRlay.setOnClickListener(this);
         rateRlay.setOnClickListener(this);
 
-        vowelItemLayout=(RelativeLayout)view.findViewById(R.id.vowels_layout);
-        consonantItemLayout=(RelativeLayout)view.findViewById(R.id.consonant_layout);
+        vowelItemLayout=view.findViewById(R.id.vowels_layout);
+        consonantItemLayout=view.findViewById(R.id.consonant_layout);
 
-        vowelsPractice=(Button)view.findViewById(R.id.vowel_button_practice);
-        vowelsStats=(Button)view.findViewById(R.id.vowel_button_stats);
-        consonantsPractice=(Button)view.findViewById(R.id.consonants_button_practice);
-        consonantsStats=(Button)view.findViewById(R.id.consonants_button_stats);
-        adsLayout=(RelativeLayout)view.findViewById(R.id.admob_ads);
+        vowelsPractice=view.findViewById(R.id.vowel_button_practice);
+        vowelsStats=view.findViewById(R.id.vowel_button_stats);
+        consonantsPractice=view.findViewById(R.id.consonants_button_practice);
+        consonantsStats=view.findViewById(R.id.consonants_button_stats);
+        adsLayout=view.findViewById(R.id.admob_ads);
 
         // Loaded each time the view is created. createFromAsset throws if the font file is not in
         // assets.

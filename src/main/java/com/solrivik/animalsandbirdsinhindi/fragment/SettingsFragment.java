@@ -44,10 +44,10 @@ public class SettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        backRlayout=(RelativeLayout)view.findViewById(R.id.back_rlayout);
-        checkContentStats = (CheckBox)view.findViewById(R.id.check_content_stats);
-        checkTestSoundEnable=(CheckBox) view.findViewById(R.id.check_test_voice);
-        checkTestQuestionType=(CheckBox) view.findViewById(R.id.check_test_random_question);
+        backRlayout=view.findViewById(R.id.back_rlayout);
+        checkContentStats = view.findViewById(R.id.check_content_stats);
+        checkTestSoundEnable=view.findViewById(R.id.check_test_voice);
+        checkTestQuestionType=view.findViewById(R.id.check_test_random_question);
 
         checkTestQuestionType.setTypeface(custom_font);
         checkTestSoundEnable.setTypeface(custom_font);

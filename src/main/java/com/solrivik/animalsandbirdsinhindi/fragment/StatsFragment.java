@@ -65,16 +65,16 @@ public class StatsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_stats, container, false);
 
-        listView = (ListView) view.findViewById(R.id.list_stats);
-        orderBy = (RadioGroup) view.findViewById(R.id.radio_grp_sort);
-        wrongRadio=(RadioButton) view.findViewById(R.id.radio_wrong);
-        rightRadio=(RadioButton) view.findViewById(R.id.radio_right);
-        nameRadio=(RadioButton) view.findViewById(R.id.radio_title);
+        listView = view.findViewById(R.id.list_stats);
+        orderBy = view.findViewById(R.id.radio_grp_sort);
+        wrongRadio=view.findViewById(R.id.radio_wrong);
+        rightRadio=view.findViewById(R.id.radio_right);
+        nameRadio=view.findViewById(R.id.radio_title);
 
         wrongRadio.setTypeface(custom_font);
         rightRadio.setTypeface(custom_font);
         nameRadio.setTypeface(custom_font);
-        backRlayout=(RelativeLayout)view.findViewById(R.id.back_rlayout);
+        backRlayout=view.findViewById(R.id.back_rlayout);
         testItem=new SharedPreference(getActivity()).getTestObject(position);
         // The sort choice reaches StatsAdapter as display text: this string at first, then the
         // checked button's label.

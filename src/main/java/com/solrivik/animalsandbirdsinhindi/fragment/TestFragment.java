@@ -30,7 +30,6 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 
 /**
@@ -114,7 +113,7 @@ public class TestFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_test, container, false);
-        adsLayout = (RelativeLayout) view.findViewById(R.id.admob_ads);
+        adsLayout = view.findViewById(R.id.admob_ads);
         findViews(view);
         setListener();
         // Order matters here. Answers are built from contentItems, setTestItem needs the titleList
@@ -159,7 +158,7 @@ public class TestFragment extends Fragment implements View.OnClickListener {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 InterstitialAd.load(getActivity(), getString(R.string.interstitial_admob_id), adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         super.onAdLoaded(interstitialAd);
                         mInterstitialAd = interstitialAd;
                     }
@@ -297,21 +296,21 @@ public class TestFragment extends Fragment implements View.OnClickListener {
     }
 
     private void findViews(View v) {
-        questionImg = (ImageView) v.findViewById(R.id.title_img);
-        descOne = (TextView) v.findViewById(R.id.txt_desc1);
-        descTwo = (TextView) v.findViewById(R.id.txt_desc2);
-        descThree = (TextView) v.findViewById(R.id.txt_desc3);
-        descFour = (TextView) v.findViewById(R.id.txt_desc4);
+        questionImg = v.findViewById(R.id.title_img);
+        descOne = v.findViewById(R.id.txt_desc1);
+        descTwo = v.findViewById(R.id.txt_desc2);
+        descThree = v.findViewById(R.id.txt_desc3);
+        descFour = v.findViewById(R.id.txt_desc4);
 
-        answerImageOne = (ImageView) v.findViewById(R.id.image1);
-        answerImageTwo = (ImageView) v.findViewById(R.id.image2);
-        answerImageThree = (ImageView) v.findViewById(R.id.image3);
-        answerImageFour = (ImageView) v.findViewById(R.id.image4);
-        mplayRlayout = (RelativeLayout) v.findViewById(R.id.play_rlayout);
-        image1Rlayout = (RelativeLayout) v.findViewById(R.id.image1_rlayout);
-        image2Rlayout = (RelativeLayout) v.findViewById(R.id.image2_rlayout);
-        image3Rlayout = (RelativeLayout) v.findViewById(R.id.image3_rlayout);
-        image4Rlayout = (RelativeLayout) v.findViewById(R.id.image4_rlayout);
+        answerImageOne = v.findViewById(R.id.image1);
+        answerImageTwo = v.findViewById(R.id.image2);
+        answerImageThree = v.findViewById(R.id.image3);
+        answerImageFour = v.findViewById(R.id.image4);
+        mplayRlayout = v.findViewById(R.id.play_rlayout);
+        image1Rlayout = v.findViewById(R.id.image1_rlayout);
+        image2Rlayout = v.findViewById(R.id.image2_rlayout);
+        image3Rlayout = v.findViewById(R.id.image3_rlayout);
+        image4Rlayout = v.findViewById(R.id.image4_rlayout);
     }
 
     private void setListener() {
@@ -419,9 +418,7 @@ public class TestFragment extends Fragment implements View.OnClickListener {
                 // tap, the eventual correct tap just advances. Each question therefore lands in at
                 // most one of rightItems or wrongItems.
                 if (firstSelect) {
-                    Integer right = 0;
-                    Map<String, Integer> wrongMap = testItem.getRightAnswer();
-                    right = wrongMap.get(item.getTitle());
+                    Integer right = testItem.getRightAnswer().get(item.getTitle());
                     if (right == null) {
                         right = 0;
                         testItem.addwrongAnswer("" + contentItems.get(currentQuestion).getTitle(), right);
@@ -453,9 +450,7 @@ public class TestFragment extends Fragment implements View.OnClickListener {
             } else {
                 // A wrong tap keeps the same question on screen; only the first one is counted.
                 if (firstSelect) {
-                    Integer wrong = 0;
-                    Map<String, Integer> wrongMap = testItem.getWringAnswer();
-                    wrong = wrongMap.get(contentItems.get(currentQuestion).getTitle());
+                    Integer wrong = testItem.getWringAnswer().get(contentItems.get(currentQuestion).getTitle());
                     if (wrong == null) {
                         wrong = 0;
                         testItem.addwrongAnswer("" + contentItems.get(currentQuestion).getTitle(), wrong);

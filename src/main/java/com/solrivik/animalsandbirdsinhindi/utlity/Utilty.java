@@ -58,13 +58,13 @@ public class Utilty {
         // A null or empty URL does nothing. A missing browser or a null-pointer failure is
         // swallowed without feedback.
         if (url != null && (!url.equals(""))) {
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             try {
-                context.startActivity(intent2);
+                context.startActivity(intent);
 
             } catch (NullPointerException e) {
 
-            } catch (ActivityNotFoundException e2) {
+            } catch (ActivityNotFoundException e) {
 
             }
         }
@@ -94,7 +94,7 @@ public class Utilty {
     }
 
 
-    private static void loadBanner(com.google.android.gms.ads.AdView mAdView, Activity activity) {
+    private static void loadBanner(AdView mAdView, Activity activity) {
 
         if (mAdView == null) return;
 
