@@ -28,16 +28,16 @@ public class TestResultAdapter extends BaseAdapter {
     int imageWidth = 0;
     int imageHeight = 0;
 
-    public TestResultAdapter(FragmentActivity activity, ContentItem[] clickedItem, ContentItem[] rightItems) {
+    public TestResultAdapter(FragmentActivity activity, ContentItem[] rightItems, ContentItem[] wrongItems) {
         this.activity = activity;
-        // rightItems fill the first rows, marked with R.drawable.wrong. clickedItem rows follow,
+        // wrongItems fill the first rows, marked with R.drawable.wrong. rightItems rows follow,
         // marked with R.drawable.right. The three lists stay parallel by index.
-        for (ContentItem item : rightItems) {
+        for (ContentItem item : wrongItems) {
             titles.add(item.getTitleImage());
             images.add(item.getImage());
             imagesWrongRight.add(R.drawable.wrong);
         }
-        for (ContentItem item : clickedItem) {
+        for (ContentItem item : rightItems) {
             titles.add(item.getTitleImage());
             images.add(item.getImage());
             imagesWrongRight.add(R.drawable.right);

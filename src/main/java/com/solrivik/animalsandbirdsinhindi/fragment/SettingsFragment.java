@@ -58,16 +58,16 @@ public class SettingsFragment extends Fragment {
         // Each click flips the stored value instead of reading isChecked. Box and preference
         // therefore agree only if they start in the same state, which setView provides.
         checkContentStats.setOnClickListener(v -> {
-            boolean contentSound = preference.getContentStatsVisiblity();
-            preference.setContentStatsVisiblity(!contentSound);
+            boolean enabled = preference.getContentStatsVisiblity();
+            preference.setContentStatsVisiblity(!enabled);
         });
         checkTestSoundEnable.setOnClickListener(v -> {
-            boolean contentSound = preference.getTestSoundEnable();
-            preference.setTestSoundEnable(!contentSound);
+            boolean enabled = preference.getTestSoundEnable();
+            preference.setTestSoundEnable(!enabled);
         });
         checkTestQuestionType.setOnClickListener(v -> {
-            boolean contentSound = preference.getTestQuestionType();
-            preference.setTestQuestionType(!contentSound);
+            boolean enabled = preference.getTestQuestionType();
+            preference.setTestQuestionType(!enabled);
         });
         // Settings are saved on each click, so going back needs no further step.
         backRlayout.setOnClickListener(v -> {
@@ -84,17 +84,17 @@ public class SettingsFragment extends Fragment {
     }
 
     private void setView(){
-        SharedPreference prefernces=new SharedPreference(getActivity());
-        boolean contentSound = prefernces.getContentStatsVisiblity();
-        if (contentSound){
+        SharedPreference preferences=new SharedPreference(getActivity());
+        boolean enabled = preferences.getContentStatsVisiblity();
+        if (enabled){
             checkContentStats.setChecked(true);
         }
-        contentSound =prefernces.getTestSoundEnable();
-        if (contentSound){
+        enabled =preferences.getTestSoundEnable();
+        if (enabled){
             checkTestSoundEnable.setChecked(true);
         }
-        contentSound =prefernces.getTestQuestionType();
-        if (contentSound){
+        enabled =preferences.getTestQuestionType();
+        if (enabled){
             checkTestQuestionType.setChecked(true);
         }
 

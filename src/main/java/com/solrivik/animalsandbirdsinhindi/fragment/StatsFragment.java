@@ -78,8 +78,8 @@ public class StatsFragment extends Fragment {
         testItem=new SharedPreference(getActivity()).getTestObject(position);
         // The sort choice reaches StatsAdapter as display text: this string at first, then the
         // checked button's label.
-        String alys=getResources().getString(R.string.wrong);
-        final StatsAdapter adapter = new StatsAdapter(getActivity(),testItem,alys,position);
+        String sortBy=getResources().getString(R.string.wrong);
+        final StatsAdapter adapter = new StatsAdapter(getActivity(),testItem,sortBy,position);
 
         // Each change builds a new adapter over the same testItem instead of reordering the
         // current one.

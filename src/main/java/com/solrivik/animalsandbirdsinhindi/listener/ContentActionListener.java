@@ -1,10 +1,11 @@
 package com.solrivik.animalsandbirdsinhindi.listener;
 
 /**
- * Only onSoundButtonClick carries a sound flag; the other four callbacks carry an int index.
+ * Only onSoundButtonClick carries a sound flag and onPlayClick a raw sound id; the other three
+ * callbacks carry a page index.
  */
 public interface ContentActionListener {
-    void onPlayClick(int index);
+    void onPlayClick(int rawId);
 
     void onNextClick(int index);
 
