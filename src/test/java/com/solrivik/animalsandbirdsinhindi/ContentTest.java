@@ -55,7 +55,7 @@ public class ContentTest extends AppTestBase {
         result.addrightAnswer("Eagle", 3);
         result.addwrongAnswer("Eagle", 2);
         SharedPreference preference = new SharedPreference(activity);
-        preference.setTestObject(result, TagName.CONSONANTS_ID);
+        preference.setTestObject(result, TagName.BIRDS_ID);
 
         click(R.id.consonant_layout);
         assertEquals(" (Eagle)", pageName());

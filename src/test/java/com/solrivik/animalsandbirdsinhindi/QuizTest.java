@@ -86,7 +86,7 @@ public class QuizTest extends AppTestBase {
 
         assertTrue(screen() instanceof ResultFragment);
         SharedPreference preference = new SharedPreference(activity);
-        TestItem saved = preference.getTestObject(TagName.VOWELS_ID);
+        TestItem saved = preference.getTestObject(TagName.ANIMALS_ID);
         assertEquals(1, saved.getTotalTest());
         assertEquals(1, (int) saved.getWringAnswer().get("Bear"));
         assertEquals(0, (int) saved.getRightAnswer().get("Bear"));
@@ -94,7 +94,7 @@ public class QuizTest extends AppTestBase {
         assertEquals(0, (int) saved.getWringAnswer().get("Buffalo"));
         assertEquals(12, (int) saved.getsNo().get("Bear"));
         assertEquals(1, preference.getOverAllTestCount());
-        assertNull(preference.getTestObject(TagName.CONSONANTS_ID));
+        assertNull(preference.getTestObject(TagName.BIRDS_ID));
     }
 
     @Test
@@ -132,7 +132,7 @@ public class QuizTest extends AppTestBase {
         takeQuiz(R.id.consonants_button_practice, AppContent.BIRDS_TITLE_IMAGE, AppContent.BIRDS_DESC_IN_ENGLISH);
 
         SharedPreference preference = new SharedPreference(activity);
-        TestItem saved = preference.getTestObject(TagName.CONSONANTS_ID);
+        TestItem saved = preference.getTestObject(TagName.BIRDS_ID);
         assertEquals(2, saved.getTotalTest());
         int right = 0;
         int wrong = 0;

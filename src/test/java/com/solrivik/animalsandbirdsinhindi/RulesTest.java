@@ -28,23 +28,23 @@ public class RulesTest extends AppTestBase {
         assertTrue(preference.getContentSound() && preference.getContentStatsVisiblity()
                 && preference.getTestSoundEnable() && preference.getTestQuestionType());
         assertEquals(0, preference.getOverAllTestCount());
-        assertNull(preference.getTestObject(TagName.VOWELS_ID));
+        assertNull(preference.getTestObject(TagName.ANIMALS_ID));
 
         TestItem result = new TestItem();
         result.setTotalTest(3);
-        preference.setTestObject(result, TagName.VOWELS_ID);
+        preference.setTestObject(result, TagName.ANIMALS_ID);
         preference.setTestObject(result, 7);
-        assertEquals(3, preference.getTestObject(TagName.VOWELS_ID).getTotalTest());
-        assertNull(preference.getTestObject(TagName.CONSONANTS_ID));
+        assertEquals(3, preference.getTestObject(TagName.ANIMALS_ID).getTotalTest());
+        assertNull(preference.getTestObject(TagName.BIRDS_ID));
         assertNull(preference.getTestObject(7));
     }
 
     @Test
     public void namesFindTheirHindiPictureInTheirOwnSetOnly() {
-        assertEquals(R.drawable.a_billi_t, Utilty.getResourseFromName("Cat", TagName.VOWELS_ID));
-        assertEquals(R.drawable.b_murgi_t, Utilty.getResourseFromName("Hen", TagName.CONSONANTS_ID));
-        assertEquals(0, Utilty.getResourseFromName("Hen", TagName.VOWELS_ID));
-        assertEquals(0, Utilty.getResourseFromName("cat", TagName.VOWELS_ID));
+        assertEquals(R.drawable.a_billi_t, Utilty.getResourseFromName("Cat", TagName.ANIMALS_ID));
+        assertEquals(R.drawable.b_murgi_t, Utilty.getResourseFromName("Hen", TagName.BIRDS_ID));
+        assertEquals(0, Utilty.getResourseFromName("Hen", TagName.ANIMALS_ID));
+        assertEquals(0, Utilty.getResourseFromName("cat", TagName.ANIMALS_ID));
         assertEquals(0, Utilty.getResourseFromName("Cat", 0));
     }
 

@@ -54,7 +54,7 @@ public class StatsTest extends AppTestBase {
         assertTrue(screen() instanceof HomeFragment);
         assertEquals(activity.getString(R.string.no_stats), ShadowToast.getTextOfLatestToast());
 
-        new SharedPreference(activity).setTestObject(birdsResult(), TagName.CONSONANTS_ID);
+        new SharedPreference(activity).setTestObject(birdsResult(), TagName.BIRDS_ID);
         click(R.id.consonants_button_stats);
         assertTrue(screen() instanceof StatsFragment);
         ListView list = view(R.id.list_stats);

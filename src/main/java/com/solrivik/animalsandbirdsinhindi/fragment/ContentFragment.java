@@ -127,7 +127,7 @@ public class ContentFragment extends Fragment implements ContentActionListener {
         List<String> desc = new ArrayList<>();
         List<Integer> titleImage = new ArrayList<>();
         // 1000 = animals, 1001 = birds
-        if (position == TagName.VOWELS_ID) {
+        if (position == TagName.ANIMALS_ID) {
             // Title is filled from the English description list, the same as desc. All six lists
             // are read by the same index, so each needs at least title.size() entries.
             title = AppContent.ANIMALS_DESC_IN_ENGLISH;
@@ -137,7 +137,7 @@ public class ContentFragment extends Fragment implements ContentActionListener {
             desc = AppContent.ANIMALS_DESC_IN_ENGLISH;
             titleImage = AppContent.ANIMALS_TITLE_IMAGE;
 
-        } else if (position == TagName.CONSONANTS_ID) {
+        } else if (position == TagName.BIRDS_ID) {
 
             title = AppContent.BIRDS_DESC_IN_ENGLISH;
             image = AppContent.BIRDS_IMAGES;

@@ -31,12 +31,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     RelativeLayout shareRlay;
     RelativeLayout moreAppRlay;
     RelativeLayout rateRlay;
-    RelativeLayout vowelItemLayout;
-    RelativeLayout consonantItemLayout;
-    Button vowelsPractice;
-    Button consonantsPractice;
-    Button vowelsStats;
-    Button consonantsStats;
+    RelativeLayout animalsItemLayout;
+    RelativeLayout birdsItemLayout;
+    Button animalsPractice;
+    Button birdsPractice;
+    Button animalsStats;
+    Button birdsStats;
     RelativeLayout adsLayout;
 
 
@@ -73,53 +73,53 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
         moreAppRlay.setOnClickListener(this);
         rateRlay.setOnClickListener(this);
 
-        vowelItemLayout=view.findViewById(R.id.vowels_layout);
-        consonantItemLayout=view.findViewById(R.id.consonant_layout);
+        animalsItemLayout=view.findViewById(R.id.vowels_layout);
+        birdsItemLayout=view.findViewById(R.id.consonant_layout);
 
-        vowelsPractice=view.findViewById(R.id.vowel_button_practice);
-        vowelsStats=view.findViewById(R.id.vowel_button_stats);
-        consonantsPractice=view.findViewById(R.id.consonants_button_practice);
-        consonantsStats=view.findViewById(R.id.consonants_button_stats);
+        animalsPractice=view.findViewById(R.id.vowel_button_practice);
+        animalsStats=view.findViewById(R.id.vowel_button_stats);
+        birdsPractice=view.findViewById(R.id.consonants_button_practice);
+        birdsStats=view.findViewById(R.id.consonants_button_stats);
         adsLayout=view.findViewById(R.id.admob_ads);
 
         // Loaded each time the view is created. createFromAsset throws if the font file is not in
         // assets.
         custom_font_eng = Typeface.createFromAsset(getActivity().getAssets(),  TagName.FONT_NAME_ENGLISH);
-        vowelsPractice.setTypeface(custom_font_eng);
-        vowelsStats.setTypeface(custom_font_eng);
-        consonantsPractice.setTypeface(custom_font_eng);
-        consonantsStats.setTypeface(custom_font_eng);
+        animalsPractice.setTypeface(custom_font_eng);
+        animalsStats.setTypeface(custom_font_eng);
+        birdsPractice.setTypeface(custom_font_eng);
+        birdsStats.setTypeface(custom_font_eng);
         // 1000 = animals, 1001 = birds
-        consonantsStats.setOnClickListener(v -> {
+        birdsStats.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onStatsClick(TagName.CONSONANTS_ID);
+                ((MainActivity) getActivity()).onStatsClick(TagName.BIRDS_ID);
             }
         });
         // Stats buttons open statistics, practice buttons start a test, and the item layouts open
         // the content pages, each with the category code.
-        vowelsStats.setOnClickListener(v -> {
+        animalsStats.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onStatsClick(TagName.VOWELS_ID);
+                ((MainActivity) getActivity()).onStatsClick(TagName.ANIMALS_ID);
             }
         });
-        vowelsPractice.setOnClickListener(v -> {
+        animalsPractice.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onTestClick(TagName.VOWELS_ID);
+                ((MainActivity) getActivity()).onTestClick(TagName.ANIMALS_ID);
             }
         });
-        consonantsPractice.setOnClickListener(v -> {
+        birdsPractice.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onTestClick(TagName.CONSONANTS_ID);
+                ((MainActivity) getActivity()).onTestClick(TagName.BIRDS_ID);
             }
         });
-        vowelItemLayout.setOnClickListener(v -> {
+        animalsItemLayout.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onMenuItemClick(TagName.VOWELS_ID);
+                ((MainActivity) getActivity()).onMenuItemClick(TagName.ANIMALS_ID);
             }
         });
-        consonantItemLayout.setOnClickListener(v -> {
+        birdsItemLayout.setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).onMenuItemClick(TagName.CONSONANTS_ID);
+                ((MainActivity) getActivity()).onMenuItemClick(TagName.BIRDS_ID);
             }
         });
         // The banner goes into adsLayout. Its lifecycle is forwarded in onResume, onPause and

@@ -326,14 +326,14 @@ public class TestFragment extends Fragment implements View.OnClickListener {
         List<Integer> sno = new ArrayList<>();
         // 1000 selects the animals test, 1001 the birds test
         switch (position) {
-            case TagName.VOWELS_ID:
+            case TagName.ANIMALS_ID:
                 titleList = AppContent.ANIMALS_DESC_IN_ENGLISH;
                 images = AppContent.ANIMALS_IMAGES;
                 sounds = AppContent.ANIMALS_SOUND;
                 sno = AppContent.ANIMALS_SNO;
                 titleImageList = AppContent.ANIMALS_TITLE_IMAGE;
                 break;
-            case TagName.CONSONANTS_ID:
+            case TagName.BIRDS_ID:
                 titleList = AppContent.BIRDS_DESC_IN_ENGLISH;
                 images = AppContent.BIRDS_IMAGES;
                 sounds = AppContent.BIRDS_SOUND;

@@ -20,7 +20,7 @@ public class SharedPreference {
      * These key strings are what gets stored. Renaming one leaves values saved under the old key
      * unread.
      */
-    String preference_tamil_animal_key="tamilanimals", preference_tamil_birds_key= "tamilbirds",
+    String preference_animals_key="tamilanimals", preference_birds_key= "tamilbirds",
             preference_key = "alex_animalandbirdsappinhindi", preference_content_sound = "contentSound",
             preference_test_random = "testRandom", preference_content_stats = "contentStats",
             preference_test_sound="testSound";
@@ -40,10 +40,10 @@ public class SharedPreference {
         return pref.getBoolean(preference_test_sound, true);
     }
 
-    public void setTestSoundEnable(boolean stats) {
+    public void setTestSoundEnable(boolean enable) {
         SharedPreferences pref = activity.getSharedPreferences(preference_key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(preference_test_sound, stats);
+        editor.putBoolean(preference_test_sound, enable);
         editor.commit();
     }
 
@@ -87,7 +87,7 @@ public class SharedPreference {
      * The raw JSON is logged at error level. If nothing was saved, the empty-string default makes
      * Gson return null, so callers must handle a null TestItem.
      */
-    public TestItem getLettersObject(String identifier) {
+    public TestItem getTestItem(String identifier) {
         SharedPreferences pref = activity.getSharedPreferences(preference_key, Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = pref.getString(identifier, "");
@@ -101,14 +101,14 @@ public class SharedPreference {
      * Overwrites any earlier result under the identifier. A null item is stored as the JSON text
      * "null", which reads back as null.
      */
-    public void setLettersObject(TestItem notes, String identifier) {
+    public void setTestItem(TestItem testItem, String identifier) {
 
         Log.e("Pref1", ""+identifier);
 
         SharedPreferences pref = activity.getSharedPreferences(preference_key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         Gson gson = new Gson();
-        String json = gson.toJson(notes);
+        String json = gson.toJson(testItem);
 
         Log.e("Pref2",""+json);
 
@@ -118,16 +118,16 @@ public class SharedPreference {
 
 
     /**
-     * VOWELS_ID saves under the animal key and CONSONANTS_ID under the bird key. Any other id is
+     * ANIMALS_ID saves under the animal key and BIRDS_ID under the bird key. Any other id is
      * silently ignored.
      */
     public void setTestObject(TestItem test, int itemId) {
         switch (itemId) {
-            case TagName.VOWELS_ID:
-                setLettersObject(test, preference_tamil_animal_key);
+            case TagName.ANIMALS_ID:
+                setTestItem(test, preference_animals_key);
                 break;
-            case TagName.CONSONANTS_ID:
-                setLettersObject(test, preference_tamil_birds_key);
+            case TagName.BIRDS_ID:
+                setTestItem(test, preference_birds_key);
                 break;
         }
 
@@ -138,10 +138,10 @@ public class SharedPreference {
      */
     public TestItem getTestObject(int itemId) {
         switch (itemId) {
-            case TagName.VOWELS_ID:
-                return getLettersObject(preference_tamil_animal_key);
-            case TagName.CONSONANTS_ID:
-                return getLettersObject(preference_tamil_birds_key);
+            case TagName.ANIMALS_ID:
+                return getTestItem(preference_animals_key);
+            case TagName.BIRDS_ID:
+                return getTestItem(preference_birds_key);
         }
 
         return null;

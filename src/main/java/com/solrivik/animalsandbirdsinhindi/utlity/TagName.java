@@ -4,9 +4,9 @@ public class TagName {
 
     public static final String FONT_NAME_ENGLISH ="DroidSerif.ttf";
     /**
-     * Utilty and SharedPreference treat VOWELS_ID as the animal set and CONSONANTS_ID as the bird
-     * set.
+     * The set ids that the screens take as their position and that stored results are kept
+     * under.
      */
-    public static final int VOWELS_ID = 1000;
-    public static final int CONSONANTS_ID = 1001;
+    public static final int ANIMALS_ID = 1000;
+    public static final int BIRDS_ID = 1001;
 }

@@ -24,29 +24,29 @@ public class Utilty {
 
 
     /**
-     * Maps an English name to its title image. For example, ("Cat", VOWELS_ID) matches position 3
+     * Maps an English name to its title image. For example, ("Cat", ANIMALS_ID) matches position 3
      * and returns R.drawable.a_billi_t. An unknown set, a null name or no exact case-sensitive
      * match returns 0, which is never a valid resource id.
      */
-    public static int getResourseFromName(String content,int characterSet)
+    public static int getResourseFromName(String content,int category)
     {
 
-        if(characterSet==TagName.VOWELS_ID)
+        if(category==TagName.ANIMALS_ID)
         {
-            List<String> alphabetsName = AppContent.ANIMALS_DESC_IN_ENGLISH;
-            for (int i = 0; i < alphabetsName.size(); i++) {
+            List<String> names = AppContent.ANIMALS_DESC_IN_ENGLISH;
+            for (int i = 0; i < names.size(); i++) {
 
-                if (alphabetsName.get(i).equals(content)) {
+                if (names.get(i).equals(content)) {
                     return AppContent.ANIMALS_TITLE_IMAGE.get(i);
                 }
             }
 
-        } else if(characterSet==TagName.CONSONANTS_ID)
+        } else if(category==TagName.BIRDS_ID)
         {
-            List<String> alphabetsName = AppContent.BIRDS_DESC_IN_ENGLISH;
-            for (int i = 0; i < alphabetsName.size(); i++) {
+            List<String> names = AppContent.BIRDS_DESC_IN_ENGLISH;
+            for (int i = 0; i < names.size(); i++) {
 
-                if (alphabetsName.get(i).equals(content)) {
+                if (names.get(i).equals(content)) {
                     return AppContent.BIRDS_TITLE_IMAGE.get(i);
                 }
             }
