@@ -153,17 +153,17 @@ public class ContentFragment extends Fragment implements ContentActionListener {
 
         List<ContentItem> contentItems = new ArrayList<>();
         for (int i = 0; i < title.size(); i++) {
-            ContentItem item1 = new ContentItem();
-            item1.setTitle(title.get(i));
-            item1.setImage(image.get(i));
-            item1.setTextSpeech(sound.get(i));
-            item1.setsNo(sno.get(i));
-            item1.setDescInEng(desc.get(i));
-            item1.setTitleImage(titleImage.get(i));
+            ContentItem contentItem = new ContentItem();
+            contentItem.setTitle(title.get(i));
+            contentItem.setImage(image.get(i));
+            contentItem.setTextSpeech(sound.get(i));
+            contentItem.setsNo(sno.get(i));
+            contentItem.setDescInEng(desc.get(i));
+            contentItem.setTitleImage(titleImage.get(i));
 
             if (item == null) {
-                item1.setRightCount(0);
-                item1.setWrongCount(0);
+                contentItem.setRightCount(0);
+                contentItem.setWrongCount(0);
             } else {
                 // A missing key means the title was never answered that way, so the count is shown
                 // as 0.
@@ -171,19 +171,19 @@ public class ContentFragment extends Fragment implements ContentActionListener {
                 Integer wrong = item.getWringAnswer().get(title.get(i));
 
                 if (right == null) {
-                    item1.setRightCount(0);
+                    contentItem.setRightCount(0);
                 } else {
-                    item1.setRightCount(right);
+                    contentItem.setRightCount(right);
                 }
 
                 if (wrong == null) {
-                    item1.setWrongCount(0);
+                    contentItem.setWrongCount(0);
                 } else {
-                    item1.setWrongCount(wrong);
+                    contentItem.setWrongCount(wrong);
                 }
 
             }
-            contentItems.add(item1);
+            contentItems.add(contentItem);
         }
         boolean contentStatsVisiblity = preference.getContentStatsVisiblity();
         ContentAdapter adapter = new ContentAdapter(getActivity(), contentItems, position, contentStatsVisiblity);
